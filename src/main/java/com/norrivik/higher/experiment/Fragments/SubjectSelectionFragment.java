@@ -76,8 +76,8 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         mCardAdapter.addCardItem(new CardItem("PHYSICS", "PHYSICS Revision Practical Skills, Short Key Notes for CBSE (NCERT)."), this);
         mCardAdapter.addCardItem(new CardItem("CHEMISTRY", "CHEMISTRY Revision Practical Skills, Short Key Notes for CBSE (NCERT)."), this);
         mCardAdapter.addCardItem(new CardItem("BIOLOGY", "BIOLOGY Revision Practical Skills, Short Key Notes for CBSE (NCERT)."), this);
-        mFragmentCardAdapter = new CardFragmentPagerAdapter(getLifecycleActivity().getSupportFragmentManager(),
-                dpToPixels(2, getLifecycleActivity()));
+        mFragmentCardAdapter = new CardFragmentPagerAdapter(getActivity().getSupportFragmentManager(),
+                dpToPixels(2, getActivity()));
 
         mCardShadowTransformer = new ShadowTransformer(mViewPager, mCardAdapter, this);
         mFragmentCardShadowTransformer = new ShadowTransformer(mViewPager, mFragmentCardAdapter, this);
@@ -93,11 +93,11 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
 
         mRecyclerView = v.findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
-        mLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
         // This replaces the linear manager set just above; a grid with span 1 lays the rows out as
         // one column.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 1));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
         // List order is display order. Several entries share id 12, so an entry is identified by
         // its position rather than its id.
@@ -134,7 +134,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         course3.setSelectStatus(0);
         courseDetailsData.add(course3);
 
-        mAdapter = new AllSubjectAdapter(courseDetailsData, getLifecycleActivity(), this);
+        mAdapter = new AllSubjectAdapter(courseDetailsData, getActivity(), this);
         mRecyclerView.setAdapter(mAdapter);
         return v;
     }
