@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page per card item, holding a CardView with the item's title and text. Tapping a card reports its position to that card's listener.
+ * One page per card item, holding a CardView with the item's title and text. Tapping a card
+ * reports its position to that card's listener.
  */
 public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
     private List<CardItem> mData = new ArrayList<>();
