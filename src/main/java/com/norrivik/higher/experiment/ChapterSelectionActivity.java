@@ -122,7 +122,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
         } else if (clickPos == 1) {
             String[] chapterData = new String[compunterData.length];
         }
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);

@@ -47,12 +47,12 @@ public class HtmlPlayerActivity extends AppCompatActivity {
 
         setContentView(R.layout.html_player_activity);
 
-        webviewId = (WebView) findViewById(R.id.webviewId);
-        mAdView = (AdView) findViewById(R.id.adView);
+        webviewId = findViewById(R.id.webviewId);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
 
-        topLayout = (LinearLayout) findViewById(R.id.layoutTop);
+        topLayout = findViewById(R.id.layoutTop);
         topLayout.setBackgroundColor(Color.parseColor(Constants.BACKGROUND_COLOR_CODE));
         webviewId.setBackgroundColor(Color.parseColor(Constants.BACKGROUND_COLOR_CODE));
 

@@ -27,7 +27,7 @@ public class ChapterSelectionActivityTest {
     public void open() {
         mActivity = Robolectric.buildActivity(ChapterSelectionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        mRecyclerView = (RecyclerView) mActivity.findViewById(R.id.recyclerview);
+        mRecyclerView = mActivity.findViewById(R.id.recyclerview);
     }
 
     private View row(int position) {

@@ -36,7 +36,7 @@ public class HtmlPlayerActivityTest {
     @Test
     public void showsTheChapterAssetWithItsFolderAsBaseUrlInTheConfiguredColours() {
         HtmlPlayerActivity activity = open(0, 2);
-        WebView webView = (WebView) activity.findViewById(R.id.webviewId);
+        WebView webView = activity.findViewById(R.id.webviewId);
         ShadowWebView.LoadDataWithBaseURL page = loaded(activity);
         assertEquals("file:///android_asset/Data_enc/phy/", page.baseUrl);
         assertEquals("<html><body><p>Electric charges test page</p></body></html>\n", page.data);

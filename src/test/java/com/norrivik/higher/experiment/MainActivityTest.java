@@ -37,8 +37,8 @@ public class MainActivityTest {
     public void startApp() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        mViewPager = (ViewPager) mActivity.findViewById(R.id.viewPager);
-        mRecyclerView = (RecyclerView) mActivity.findViewById(R.id.recyclerview);
+        mViewPager = mActivity.findViewById(R.id.viewPager);
+        mRecyclerView = mActivity.findViewById(R.id.recyclerview);
     }
 
     private View page(String title) {
@@ -61,7 +61,7 @@ public class MainActivityTest {
         assertEquals(Color.parseColor(Constants.BACKGROUND_COLOR_CODE),
                 ((ColorDrawable) mActivity.findViewById(R.id.cordinatelayout).getBackground()).getColor());
         assertEquals(3, mViewPager.getAdapter().getCount());
-        TextView chemistryText = (TextView) page("CHEMISTRY").findViewById(R.id.contentTextView);
+        TextView chemistryText = page("CHEMISTRY").findViewById(R.id.contentTextView);
         assertEquals("CHEMISTRY Revision Practical Skills, Short Key Notes for CBSE (NCERT).", chemistryText.getText().toString());
         page("PHYSICS");
         page("BIOLOGY");

@@ -61,7 +61,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mCourseName = (TextView) itemView.findViewById(R.id.courseNameTextView);
+            mCourseName = itemView.findViewById(R.id.courseNameTextView);
         }
     }
 }

@@ -48,7 +48,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         View page = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.card_adapter, container, false);
         container.addView(page);
-        CardView cardView = (CardView) page.findViewById(R.id.cardView);
+        CardView cardView = page.findViewById(R.id.cardView);
         ((TextView) cardView.findViewById(R.id.titleTextView)).setText(mData.get(position).getTitle());
         ((TextView) cardView.findViewById(R.id.contentTextView)).setText(mData.get(position).getText());
         if (mBaseElevation == 0) {

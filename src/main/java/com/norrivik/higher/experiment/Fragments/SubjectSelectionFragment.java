@@ -70,7 +70,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         cordinatelayout.setBackgroundColor(Color.parseColor(Constants.BACKGROUND_COLOR_CODE));
         relativeLayout.setBackgroundColor(Color.parseColor(Constants.BACKGROUND_COLOR_CODE));
 
-        mViewPager = (ViewPager) v.findViewById(R.id.viewPager);
+        mViewPager = v.findViewById(R.id.viewPager);
         mCardAdapter = new CardPagerAdapter();
         // Each card gets this fragment as its listener, so taps on a card reach onPositionGet.
         mCardAdapter.addCardItem(new CardItem("PHYSICS", "PHYSICS Revision Practical Skills, Short Key Notes for CBSE (NCERT)."), this);
