@@ -3,7 +3,6 @@ package com.norrivik.higher.experiment;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -46,8 +45,6 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
         // This must come before setContentView, because Android throws if a window feature is
         // requested after content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        int width = dm.widthPixels;
         setContentView(R.layout.select_subject_activity);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 

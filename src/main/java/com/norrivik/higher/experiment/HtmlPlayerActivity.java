@@ -49,8 +49,7 @@ public class HtmlPlayerActivity extends AppCompatActivity {
 
         webviewId = findViewById(R.id.webviewId);
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest2);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         topLayout = findViewById(R.id.layoutTop);
         topLayout.setBackgroundColor(Color.parseColor(Constants.BACKGROUND_COLOR_CODE));
