@@ -101,7 +101,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
                 "COMMUNICATION SYSTEMS"
         };
 
-        String compunterData[] = {
+        String computerData[] = {
                 "Computer Fundamentals and Networking-Introduction to Computer and Generation",
                 "Programming-Computer programming language methodology software",
                 "Introduction To C++ - Operators,C Characters It's Methods",
@@ -117,7 +117,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
         } else if (clickPos == 1) {
             String[] chapterData = new String[chemistryChapter.length];
         } else if (clickPos == 1) {
-            String[] chapterData = new String[compunterData.length];
+            String[] chapterData = new String[computerData.length];
         }
         mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);

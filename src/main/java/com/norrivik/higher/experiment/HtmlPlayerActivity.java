@@ -32,7 +32,7 @@ public class HtmlPlayerActivity extends AppCompatActivity {
     private LinearLayout topLayout;
 
     private int subjectClick = -1;
-    private int chapterClcik = -1;
+    private int chapterClick = -1;
 
     String fileName = "";
 
@@ -59,59 +59,59 @@ public class HtmlPlayerActivity extends AppCompatActivity {
         // getExtras returns null when the intent carries no extras, and this line then throws. A
         // missing key reads as 0.
         subjectClick = bundle.getInt("subjectClick");
-        chapterClcik = bundle.getInt("chapterClick");
+        chapterClick = bundle.getInt("chapterClick");
 
         // Chapter indices are zero-based and file names one-based, e.g. chapterClick 0 gives
         // "phy/1.html". Both sides of the > 8 check build the same name.
         if (subjectClick == 0) {
 
-            if (chapterClcik > 8) {
-                fileName = "phy/" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "phy/" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "phy/" + (chapterClcik + 1) + ".html";
+                fileName = "phy/" + (chapterClick + 1) + ".html";
             }
         } else if (subjectClick == 1) {
 
-            if (chapterClcik > 8) {
-                fileName = "Che/" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "Che/" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "Che/" + (chapterClcik + 1) + ".html";
+                fileName = "Che/" + (chapterClick + 1) + ".html";
             }
 
         } else if (subjectClick == 2) {
-            fileName = "Bio/" + (chapterClcik + 1) + ".html";
+            fileName = "Bio/" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 3) {
             // Subjects 3 to 17 build flat names such as "a2_1.html" with no folder. For any other
             // subject, fileName stays "".
-            fileName = "a2_" + (chapterClcik + 1) + ".html";
+            fileName = "a2_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 4) {
-            fileName = "a3_" + (chapterClcik + 1) + ".html";
+            fileName = "a3_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 5) {
-            fileName = "a4_" + (chapterClcik + 1) + ".html";
+            fileName = "a4_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 6) {
-            fileName = "h1_" + (chapterClcik + 1) + ".html";
+            fileName = "h1_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 7) {
-            fileName = "h2_" + (chapterClcik + 1) + ".html";
+            fileName = "h2_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 8) {
-            fileName = "h3_" + (chapterClcik + 1) + ".html";
+            fileName = "h3_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 9) {
-            fileName = "h4_" + (chapterClcik + 1) + ".html";
+            fileName = "h4_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 10) {
-            fileName = "h5_" + (chapterClcik + 1) + ".html";
+            fileName = "h5_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 11) {
-            fileName = "h6_" + (chapterClcik + 1) + ".html";
+            fileName = "h6_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 12) {
-            fileName = "e1_" + (chapterClcik + 1) + ".html";
+            fileName = "e1_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 13) {
-            fileName = "e2_" + (chapterClcik + 1) + ".html";
+            fileName = "e2_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 14) {
-            fileName = "e3_" + (chapterClcik + 1) + ".html";
+            fileName = "e3_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 15) {
-            fileName = "e4_" + (chapterClcik + 1) + ".html";
+            fileName = "e4_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 16) {
-            fileName = "e5_" + (chapterClcik + 1) + ".html";
+            fileName = "e5_" + (chapterClick + 1) + ".html";
         } else if (subjectClick == 17) {
-            fileName = "e6_" + (chapterClcik + 1) + ".html";
+            fileName = "e6_" + (chapterClick + 1) + ".html";
         }
 
 

@@ -147,9 +147,9 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
     }
 
     @Override
-    public void onPositionGet(int postion) {
-        Log.e("DEVLOG", ":::::Postion:::::::" + postion);
-        Constants.mainActivity.ChapterFragment(postion);
+    public void onPositionGet(int position) {
+        Log.e("DEVLOG", ":::::Postion:::::::" + position);
+        Constants.mainActivity.ChapterFragment(position);
     }
 
     @Override
