@@ -134,11 +134,11 @@ public class HtmlPlayerActivity extends AppCompatActivity {
                 // but empty. The base URL points at the subject's asset folder, so relative links
                 // in the page resolve there.
                 if (subjectClick == 0) {
-                    webviewId.loadDataWithBaseURL("file:///android_asset/Data_enc/phy/", loadJSONFromAsset(fileName), "text/html", "utf-8", null);
+                    webviewId.loadDataWithBaseURL("file:///android_asset/Data_enc/phy/", loadHtmlFromAsset(fileName), "text/html", "utf-8", null);
                 } else if (subjectClick == 1) {
-                    webviewId.loadDataWithBaseURL("file:///android_asset/Data_enc/Che/", loadJSONFromAsset(fileName), "text/html", "utf-8", null);
+                    webviewId.loadDataWithBaseURL("file:///android_asset/Data_enc/Che/", loadHtmlFromAsset(fileName), "text/html", "utf-8", null);
                 } else if (subjectClick == 2) {
-                    webviewId.loadDataWithBaseURL("file:///android_asset/Data_enc/Bio/", loadJSONFromAsset(fileName), "text/html", "utf-8", null);
+                    webviewId.loadDataWithBaseURL("file:///android_asset/Data_enc/Bio/", loadHtmlFromAsset(fileName), "text/html", "utf-8", null);
                 }
             }
         }
@@ -173,18 +173,18 @@ public class HtmlPlayerActivity extends AppCompatActivity {
      * Reads "Data_enc/" plus the name as UTF-8 and decrypts it. An I/O failure returns null. A
      * decryption failure returns the text undecrypted.
      */
-    public String loadJSONFromAsset(String fileName) {
-        String json = null;
+    public String loadHtmlFromAsset(String fileName) {
+        String html = null;
         try {
             InputStream is = getAssets().open("Data_enc/" + fileName);
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            json = new String(buffer, "UTF-8");
+            html = new String(buffer, "UTF-8");
             try {
                 mcrypt = new MCrypt();
-                json = new String(mcrypt.decrypt(json));
+                html = new String(mcrypt.decrypt(html));
             } catch (Exception e) {
 
             }
@@ -192,7 +192,7 @@ public class HtmlPlayerActivity extends AppCompatActivity {
             ex.printStackTrace();
             return null;
         }
-        return json;
+        return html;
     }
 
     @Override
